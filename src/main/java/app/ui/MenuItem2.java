@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * One menu row: two ids, loaded as images and passed as "id" to SubMenuActivity.
+ */
+public class MenuItem2 {
+	
+	public int leftId;
+	public int rightId;
+}
