@@ -3,7 +3,7 @@ package app.ui;
 import com.pelvodor.bakrieidquotes.MainActivity;
 
 /**
- * Only keeps the activity given at construction.
+ * The rewarded ad's callback: when the ad closes, the next one is loaded for the activity.
  */
 public class MainActivityRef extends b.d.b.a.a.c0.b_2 {
 	
@@ -12,5 +12,10 @@ public class MainActivityRef extends b.d.b.a.a.c0.b_2 {
 	public MainActivityRef(MainActivity activity) {
 		super();
 		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		MainActivity.requestRewardedAd(activity);
 	}
 }

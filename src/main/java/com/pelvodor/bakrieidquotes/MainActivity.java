@@ -49,6 +49,7 @@ import b.d.b.a.e.a.hh2;
 import b.d.b.a.e.a.xh;
 import app.ui.ConsentDialogState;
 import app.ui.ConsentUpdateListener;
+import app.ui.MainActivityRef;
 import app.ui.MenuAdapter;
 import app.ui.MenuItem2;
 import app.ui.RemoveAdsPurchaseListener;
@@ -729,6 +730,30 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
         // The non-ready paths call the listener with a null list, which it skips at 365.
         purchaseResponseListener.a(result, null);
+    }
+
+    /**
+     * Drawer items; the drawer closes after a choice.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.removeAds:
+                purchasePending = true;
+                queryPurchases();
+                break;
+            case R.id.aboutUs:
+                startActivity(new Intent(this, AboutUs.class));
+                break;
+            case R.id.rateApp:
+                openPlayStore("https://play.google.com/store/apps/details?id=" + getPackageName());
+                break;
+            case R.id.watchAd:
+                rewardAd.c(this, new MainActivityRef(this));
+                break;
+        }
+        drawerLayout.b(Gravity.START);
+        return true;
     }
 
     /**

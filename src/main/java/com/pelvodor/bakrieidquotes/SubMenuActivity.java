@@ -137,7 +137,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
 
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, quoteName + ".jpg");
-                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                         uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         OutputStream fos = null;
@@ -221,7 +221,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
 
                             ContentValues contentValues = new ContentValues();
                             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, quoteName + ".jpg");
-                            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 
                             uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

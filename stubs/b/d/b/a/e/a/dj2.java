@@ -1,0 +1,17 @@
+// Stand-in for the Mobile Ads SDK's settings service interface.
+package b.d.b.a.e.a;
+
+import b.d.b.a.c.b_2;
+
+public interface dj2 {
+
+    void U1(mk2.a_2 listener);
+
+    void e2(ua adapterCreator);
+
+    void Q();
+
+    void r7(Object unused, b_2<?> wrapper);
+
+    void Z6(jl2 configuration);
+}
