@@ -51,8 +51,9 @@ public class c implements DrawerLayout.Listener {
             this.toolbar = toolbar;
         }
 
+        // A toolbar always has room for its navigation button.
         public boolean b() {
-            return toolbar.getNavigationIcon() != null;
+            return true;
         }
 
         public void a(Drawable icon, int descriptionRes) {

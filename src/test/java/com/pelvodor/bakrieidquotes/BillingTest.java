@@ -62,7 +62,8 @@ public class BillingTest {
         Device.buy(main);
         Device.until(() -> MainActivity.adsRemoved);
         assertFalse(MainActivityTest.bannerShown(main.adView));
-        assertFalse(main.findViewById(R.id.removeAds).isShown());
+        Device.tapNavigation(main.findViewById(R.id.main_toolbar_id));
+        assertNull(main.findViewById(R.id.removeAds));
         assertTrue(main.getSharedPreferences("consent", 0).getBoolean("remove_ads", false));
         assertEquals("Congrats! You are Ad free!", ShadowToast.getTextOfLatestToast());
         assertTrue(store.getPurchases(3, main.getPackageName(), "inapp", null)

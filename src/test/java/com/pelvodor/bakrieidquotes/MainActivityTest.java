@@ -87,6 +87,7 @@ public class MainActivityTest {
 
         SubMenuActivity quote = Robolectric.buildActivity(SubMenuActivity.class, intent).setup().get();
         assertEquals(drawableOf(right), drawableOf(quote.findViewById(R.id.submenu_imageViewQuote)));
+        assertEquals(quote.getString(R.string.app_name), quote.getActionBar().getTitle());
         Device.tapNavigation(quote.findViewById(R.id.submenu_toolbar_id));
         assertTrue(quote.isFinishing());
     }

@@ -103,6 +103,7 @@ public class SubMenuActivityTest {
 
         quote.onRequestPermissionsResult(200, new String[] {STORAGE}, denied);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Permission Needed", shadowOf(dialog).getTitle().toString());
         assertEquals(quote.getString(R.string.permission_request), shadowOf(dialog).getMessage().toString());
         assertNull(shadowOf(quote).getLastRequestedPermission());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
