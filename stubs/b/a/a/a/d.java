@@ -38,7 +38,7 @@ public class d extends c {
     public final ResultReceiver s;
     volatile IInAppBillingService service;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public d(boolean enablePendingPurchases, Context context, i purchasesListener) {
         p = enablePendingPurchases;

@@ -2,8 +2,6 @@
 package b.a.a.a;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +27,7 @@ public class d0 implements Callable<Void> {
             result = v.l;
         }
         final g answer = result;
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(answer));
+        client.mainHandler.post(() -> listener.a(answer));
         return null;
     }
 }

@@ -2,8 +2,6 @@
 package b.a.a.a;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +43,7 @@ public class z implements Callable<Void> {
         }
         final g answerResult = result;
         final List<j> answerDetails = details;
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(answerResult, answerDetails));
+        client.mainHandler.post(() -> listener.a(answerResult, answerDetails));
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvodor.bakrieidquotes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ final class Device {
      */
     static void buy(Activity activity) {
         Intent proxyIntent = nextStarted(activity);
-        assertTrue(proxyIntent.getComponent().getClassName().equals(ProxyBillingActivity.class.getName()));
+        assertEquals(ProxyBillingActivity.class.getName(), proxyIntent.getComponent().getClassName());
         ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class, proxyIntent).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(proxy).getNextStartedActivityForResult();
         Activity buyScreen = Robolectric.buildActivity(PlayStoreStandIn.BuyScreen.class, request.intent).setup().get();
