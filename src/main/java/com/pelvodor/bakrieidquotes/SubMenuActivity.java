@@ -105,13 +105,15 @@ public class SubMenuActivity extends j implements View.OnClickListener {
             adViewSubMenu.setVisibility(View.GONE);
         }
 
-        Drawable drawable = m.j.Z(getResources(), quoteID, null);
-        // The cast needs a bitmap resource; any other drawable type throws ClassCastException.
-        if (drawable != null)
-            this.quoteBitmap = ((BitmapDrawable)drawable).getBitmap();
-        // The entry name becomes the saved file name, so every save of one quote targets the same
-        // name.
-        this.quoteName = getResources().getResourceEntryName(quoteID);
+        if (quoteID != 99999999) {
+            Drawable drawable = m.j.Z(getResources(), quoteID, null);
+            // The cast needs a bitmap resource; any other drawable type throws ClassCastException.
+            if (drawable != null)
+                this.quoteBitmap = ((BitmapDrawable)drawable).getBitmap();
+            // The entry name becomes the saved file name, so every save of one quote targets the
+            // same name.
+            this.quoteName = getResources().getResourceEntryName(quoteID);
+        }
 
     }
 
@@ -153,6 +155,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                             Objects.requireNonNull(fos).close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                     } else {
@@ -189,6 +192,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         // Scanning adds the new file to the media index so galleries show it; the
@@ -262,7 +266,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                                 outStream = new FileOutputStream(file);
 
                                 //this is where we actually write/save the image to the specified path
-                                b.compress(Bitmap.CompressFormat.PNG, 90, outStream);
+                                b.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 
                                 outStream.close();
 
