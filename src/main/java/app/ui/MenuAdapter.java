@@ -30,11 +30,11 @@ public class MenuAdapter extends RecyclerView.d<RecyclerView.z> {
 		return items.size();
 	}
 	
-	public void d(RecyclerView.z constrainedHolder, int m_position) {
+	public void d(RecyclerView.z viewHolder, int position) {
 		
-		// Every element of items must be a MenuItem2, or this cast throws.
-		final MenuItem2 item = (MenuItem2)items.get(m_position);
-		MenuViewHolder holder = (MenuViewHolder)constrainedHolder;
+		// Every element of items must be a MenuRow, or this cast throws.
+		final MenuRow item = (MenuRow)items.get(position);
+		MenuViewHolder holder = (MenuViewHolder)viewHolder;
 		
 		b.b.a.c.d(context).j(item.leftId).t(holder.imageLeft);
 		b.b.a.c.d(context).j(item.rightId).t(holder.imageRight);

@@ -51,7 +51,7 @@ import app.ui.ConsentDialogState;
 import app.ui.ConsentUpdateListener;
 import app.ui.MainActivityRef;
 import app.ui.MenuAdapter;
-import app.ui.MenuItem2;
+import app.ui.MenuRow;
 import app.ui.RemoveAdsPurchaseListener;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -216,7 +216,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         // number is used exactly once. The bound 55 keeps i + 1 at most 55, the last index. If the
         // count at 180 changes, this bound must change with it.
         for (int i = 0; i < 55; i += 2) {
-            MenuItem2 item = new MenuItem2();
+            MenuRow item = new MenuRow();
             int leftId = getResources().getIdentifier("tq" + numbers.get(i), "drawable", getPackageName());
             int rightId = getResources().getIdentifier("tq" + numbers.get(i + 1), "drawable", getPackageName());
             item.leftId = leftId;
