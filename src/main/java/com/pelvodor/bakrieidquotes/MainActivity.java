@@ -49,10 +49,10 @@ import b.d.b.a.e.a.hh2;
 import b.d.b.a.e.a.xh;
 import app.ui.ConsentDialogState;
 import app.ui.ConsentUpdateListener;
-import app.ui.MainActivityRef;
 import app.ui.MenuAdapter;
 import app.ui.MenuRow;
 import app.ui.RemoveAdsPurchaseListener;
+import app.ui.RewardedAdCallback;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.ads.consent.ConsentInformation;
@@ -749,7 +749,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 openPlayStore("https://play.google.com/store/apps/details?id=" + getPackageName());
                 break;
             case R.id.watchAd:
-                rewardAd.c(this, new MainActivityRef(this));
+                rewardAd.c(this, new RewardedAdCallback(this));
                 break;
         }
         drawerLayout.b(Gravity.START);
