@@ -28,16 +28,15 @@ public class AdProviderAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View itemView = convertView;
-		LayoutInflater LI = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		// A row is inflated only when no recycled view is passed in; a recycled row is simply
 		// refilled.
 		if(convertView==null){
-		  itemView = new View(context);
-		  itemView = LI.inflate(R.layout.row_ad_provider, null);
+		  itemView = inflater.inflate(R.layout.row_ad_provider, null);
 		}
 
-		TextView textView = (TextView)itemView.findViewById(R.id.tv_network_provider);
+		TextView textView = itemView.findViewById(R.id.tv_network_provider);
 		textView.setText(Html.fromHtml("<a href=" + providers.get(position).privacyPolicyUrlString + ">" + providers.get(position).name + "</a>"));
 		// Without this movement method the link in the text would not respond to taps.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -55,7 +54,7 @@ public class AdProviderAdapter extends BaseAdapter {
 		return this.providers.size();
 	}
 
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 
 		return 0;
 	}

@@ -52,24 +52,24 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 		
 				dialogState.dialog.show();
 		
-				Button btnYes = (Button)eulaLayout.findViewById(R.id.btnConsentYes);
-				Button btnNo = (Button)eulaLayout.findViewById(R.id.btnConsentNo);
+				Button btnYes = eulaLayout.findViewById(R.id.btnConsentYes);
+				Button btnNo = eulaLayout.findViewById(R.id.btnConsentNo);
 				btnYes.setText("Yes, continue to show relevant ads");
 				btnNo.setText("No, show ads that are irrelevant");
 				btnYes.setOnClickListener(new YesClickListener(dialogState));
 				btnNo.setOnClickListener(new NoClickListener(dialogState));
 		
-				TextView textViewDescription1 = (TextView)eulaLayout.findViewById(R.id.txtConsentDescription1);
+				TextView textViewDescription1 = eulaLayout.findViewById(R.id.txtConsentDescription1);
 				textViewDescription1.setText("We use Google Admob to show ads. Ads support our work, and enable further development of this app. We care about your privacy and data security.");
 		
-				TextView textViewDescription2 = (TextView)eulaLayout.findViewById(R.id.txtConsentDescription2);
+				TextView textViewDescription2 = eulaLayout.findViewById(R.id.txtConsentDescription2);
 				textViewDescription2.setText("Can we continue to use your data to tailor ads for you?");
 		
-				TextView textViewDescription3 = (TextView)eulaLayout.findViewById(R.id.txtConsentDescription3);
+				TextView textViewDescription3 = eulaLayout.findViewById(R.id.txtConsentDescription3);
 				textViewDescription3.setText("You can change your choice anytime for " + dialogState.context.getResources().getString(R.string.app_name) +" in the "
 						+ "app settings. Our partners will collect data and use a unique identifier on your device to show you ads.");
 		
-				TextView textViewLearnMore = (TextView)eulaLayout.findViewById(R.id.txtConsentMoreLearnMore);
+				TextView textViewLearnMore = eulaLayout.findViewById(R.id.txtConsentMoreLearnMore);
 				textViewLearnMore.setText("Learn how " + dialogState.context.getResources().getString(R.string.app_name) +" and our partners collect and use data.");
 		
 				// "Learn more" opens a second dialog over this one, using the same state.

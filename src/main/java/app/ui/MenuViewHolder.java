@@ -17,7 +17,7 @@ public class MenuViewHolder extends RecyclerView.z {
 	 */
 	public MenuViewHolder(View view) {
 		super(view);
-		imageLeft = (ImageView) view.findViewById(R.id.recycler_item_imageView1);
-	    imageRight = (ImageView) view.findViewById(R.id.recycler_item_imageView2);
+		imageLeft = view.findViewById(R.id.recycler_item_imageView1);
+	    imageRight = view.findViewById(R.id.recycler_item_imageView2);
 	}
 }

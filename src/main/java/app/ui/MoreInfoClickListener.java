@@ -46,23 +46,23 @@ public class MoreInfoClickListener implements View.OnClickListener {
 
 		dialog.show();
 
-		TextView textView = (TextView)eulaLayout.findViewById(R.id.txtConsentMoreDescription1);
+		TextView textView = eulaLayout.findViewById(R.id.txtConsentMoreDescription1);
 		textView.setText("You can change your choice anytime for " + state.context.getResources().getString(R.string.app_name) +" in the "
 				+ "app settings. Learn how our partners collect and use data.");
 
-		TextView textView2 = (TextView)eulaLayout.findViewById(R.id.txtConsentMoreLearnMore);
+		TextView textView2 = eulaLayout.findViewById(R.id.txtConsentMoreLearnMore);
 		textView2.setText(Html.fromHtml("<a href=https://apps.example/privacy_policy>How " + state.context.getResources().getString(R.string.app_name) +" uses your data</a>"));
 		textView2.setTextColor(Color.BLUE);
 		textView2.setMovementMethod(LinkMovementMethod.getInstance());
 
-		Button btnBack = (Button)eulaLayout.findViewById(R.id.btnConsentMoreBack);
+		Button btnBack = eulaLayout.findViewById(R.id.btnConsentMoreBack);
 		// Back closes only this dialog; the consent dialog beneath stays open.
 		btnBack.setOnClickListener(new DismissClickListener(state, dialog));
 		
 
 
 		
-		GridView gridNetworks = (GridView)eulaLayout.findViewById(R.id.gridNetworkProviders);
+		GridView gridNetworks = eulaLayout.findViewById(R.id.gridNetworkProviders);
 		ConsentInformation info = ConsentInformation.c(state.context);
 		List<AdProvider> providers = null;
 		
