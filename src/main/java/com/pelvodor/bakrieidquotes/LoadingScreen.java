@@ -7,11 +7,9 @@ import android.os.RemoteException;
 
 import app.ui.SplashThread;
 
-import b.d.b.a.a.o;
 import b.d.b.a.a.w.c;
 import b.d.b.a.b.l.d;
 import b.d.b.a.e.a.ai2;
-import b.d.b.a.e.a.dj2;
 import b.d.b.a.e.a.gn;
 import b.d.b.a.e.a.i;
 import b.d.b.a.e.a.jl2;
@@ -41,9 +39,6 @@ public class LoadingScreen extends j {
             // even when this screen is recreated.
             if (!settingManager.c) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (pa.b_4 == null) {
                         pa.b_4 = new pa();
                     }
@@ -55,17 +50,12 @@ public class LoadingScreen extends j {
                     settingManager.b_4.U1(settingManager.new a_2(callback, null));
                     settingManager.b_4.e2(new ua());
                     settingManager.b_4.Q();
-                    dj2 service = settingManager.b_4;
                     lk2 initTask = new lk2(settingManager, this);
-                    service.r7(null, new b.d.b.a.c.b_2<>(initTask));
+                    settingManager.b_4.r7(null, new b.d.b.a.c.b_2<>(initTask));
                     // The configuration parcel is sent only when either field differs from -1.
                     if (settingManager.e.a != -1 || settingManager.e.b != -1) {
-                        o configuration = settingManager.e;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            settingManager.b_4.Z6(new jl2(configuration));
+                            settingManager.b_4.Z6(new jl2(settingManager.e));
                         } catch (RemoteException ex) {
                             d.b2("Unable to set request configuration parcel.", ex);
                         }
