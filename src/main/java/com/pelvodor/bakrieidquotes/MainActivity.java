@@ -108,7 +108,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         adsRemoved = true;
         activity.preferences.edit().putBoolean("remove_ads", adsRemoved).apply();
         // API 23 and above call adView.a(); older versions only hide the view.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.adView.a();
         } else {
             activity.adView.setVisibility(View.GONE);

@@ -8,7 +8,6 @@ import a.b.p.c1;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -129,12 +128,11 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                 boolean permissionGranted = a.h.e.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (permissionGranted)
                 {
-                    Bitmap finalBitmap = quoteBitmap;
                     Uri uri = null;
                     // From API 29 the image goes through MediaStore into Pictures, with no direct
                     // file path; each insert adds a new entry rather than overwriting an earlier
                     // one.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentResolver resolver = this.getContentResolver();
 
                         ContentValues contentValues = new ContentValues();
@@ -150,7 +148,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                         }
                         // JPEG quality runs 0 to 100; this path keeps full quality, the legacy
                         // path below uses 90.
-                        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        quoteBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         try {
                             Objects.requireNonNull(fos).close();
                         } catch (IOException e) {
@@ -185,7 +183,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                             outStream = new FileOutputStream(file);
 
                             //this is where we actually write/save the image to the specified path
-                            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+                            quoteBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 
                             outStream.flush();
                             outStream.close();
@@ -214,13 +212,12 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                     ImageView iv = findViewById(R.id.submenu_imageViewQuote);
                     // Sharing reads the ImageView's current drawable, not quoteBitmap; for a
                     // non-bitmap drawable uri stays null and no share starts.
-                    boolean bitmap = iv.getDrawable() instanceof BitmapDrawable;
                     Uri uri = null;
-                    if (bitmap)
+                    if (iv.getDrawable() instanceof BitmapDrawable)
                     {
                         Bitmap b = ((BitmapDrawable)iv.getDrawable()).getBitmap();
 
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentResolver resolver = this.getContentResolver();
 
                             ContentValues contentValues = new ContentValues();
@@ -270,9 +267,8 @@ public class SubMenuActivity extends j implements View.OnClickListener {
 
                                 outStream.close();
 
-                                if (Build.VERSION.SDK_INT >= 23) {
-                                    Context context = SubMenuActivity.this;
-                                    uri = FileProvider.a(context, "com.pelvodor.bakrieidquotes").b(file);
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                    uri = FileProvider.a(this, "com.pelvodor.bakrieidquotes").b(file);
                                 } else {
                                     uri = Uri.fromFile(file);
                                 }
@@ -313,7 +309,7 @@ public class SubMenuActivity extends j implements View.OnClickListener {
                 boolean permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
                 if (grantResults.length > 0 && !permissionGranted) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // The rationale is false after "don't ask again", so from then on a denial
                         // shows no dialog.
                         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
