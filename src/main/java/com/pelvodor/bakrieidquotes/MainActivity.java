@@ -83,7 +83,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
     public List<Object> items = new ArrayList<Object>();
     public b.d.b.a.a.c0.a_2 rewardAd;
     /**
-     * Set only by the billing setup listener and read once at 348.
+     * Set only by the billing setup listener and read once at the end of setupBillingClient.
      */
     public boolean networkConnected = false;
     /**
@@ -214,7 +214,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         Collections.shuffle(numbers);
         // Pairs the shuffled numbers two at a time, so the 56 numbers become 28 cards and each
         // number is used exactly once. The bound 55 keeps i + 1 at most 55, the last index. If the
-        // count at 180 changes, this bound must change with it.
+        // count of 56 above changes, this bound must change with it.
         for (int i = 0; i < 55; i += 2) {
             MenuRow item = new MenuRow();
             int leftId = getResources().getIdentifier("tq" + numbers.get(i), "drawable", getPackageName());
@@ -235,20 +235,19 @@ public class MainActivity extends j implements NavigationView.a_2 {
         // ++++++++===>> fetch ad from Google Admob <<===++++++++
         ConsentInformation consentInformation = ConsentInformation.c(this);
         ConsentDialogState dialogState = new ConsentDialogState(this);
-        ConsentInformation dialogConsentInformation = ConsentInformation.c(dialogState.context);
         String[] publisherIds = {"pub-0000000000000000"};
         ConsentUpdateListener listener = new ConsentUpdateListener(dialogState);
         String testDeviceMessage;
-        if (dialogConsentInformation.e()) {
+        if (consentInformation.e()) {
             testDeviceMessage = "This request is sent from a test device.";
         } else {
-            String deviceId = dialogConsentInformation.b();
+            String deviceId = consentInformation.b();
             testDeviceMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId
                     + "\") to get test ads on this device.";
         }
         Log.i("ConsentInformation", testDeviceMessage);
         new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors",
-                dialogConsentInformation, Arrays.asList(publisherIds), listener).execute(new Void[0]);
+                consentInformation, Arrays.asList(publisherIds), listener).execute();
         extras = new Bundle();
         ConsentStatus consentStatus;
         // The status is read under the ConsentInformation lock. The update task above is started
@@ -257,8 +256,8 @@ public class MainActivity extends j implements NavigationView.a_2 {
             consentStatus = consentInformation.f().consentStatus;
         }
         // Only NON_PERSONALIZED adds "npa" = "1". The extras bundle goes into every banner and
-        // rewarded request, so it must be filled before the loads at 233 and 234. consentResult is
-        // written here but never cleared for other statuses.
+        // rewarded request, so it must be filled before loadBannerAd and loadRewardedAd.
+        // consentResult is written here but never cleared for other statuses.
         if (consentStatus.equals(ConsentStatus.NON_PERSONALIZED)) {
             extras.putString("npa", "1");
             preferences.edit().putString("consentResult", "1").apply();
@@ -757,11 +756,10 @@ public class MainActivity extends j implements NavigationView.a_2 {
     }
 
     /**
-     * appId is parsed directly as a URI, so callers pass a full link, not a bare package name.
+     * The link is parsed directly as a URI, so callers pass a full link, not a bare package name.
      */
-    public final void openPlayStore(String appId) {
-        final String appPackageName = appId;
-        Uri uri = Uri.parse(appPackageName);
+    public final void openPlayStore(String link) {
+        Uri uri = Uri.parse(link);
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
         playStoreIntent.setData(uri);
         // Open in the Play Store app, falling back to any app that can view the link
@@ -774,7 +772,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         } catch (ActivityNotFoundException anfe) {
             // The fallback drops both the package restriction and the flags, so any app that can
             // view the link may open it.
-            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(link)));
         }
     }
 
