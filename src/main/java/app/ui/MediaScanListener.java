@@ -17,6 +17,6 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
 	/**
 	 * Scan completion is ignored; nothing runs after a scan.
 	 */
-	public void onScanCompleted(String s, Uri uri) {
+	public void onScanCompleted(String path, Uri uri) {
 	}
 }

@@ -10,10 +10,10 @@ public class JavaVersion {
 	static {
 		// Splits on dots and underscores, so "1.8.0_292" becomes 1, 8, 0, 292 and gives 8.
 		final String[] version = System.getProperty("java.version").split("[._]");
-		final int firstDigit = Integer.parseInt(version[0]);
+		final int firstPart = Integer.parseInt(version[0]);
 
 		// Versions before 9 report themselves as "1.x", so the major version is the second part
-		major = (firstDigit == 1 && version.length > 1) ? Integer.parseInt(version[1]) : firstDigit;
+		major = (firstPart == 1 && version.length > 1) ? Integer.parseInt(version[1]) : firstPart;
 	}
 
 }
